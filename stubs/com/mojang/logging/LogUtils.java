@@ -1,0 +1,10 @@
+package com.mojang.logging;
+/** Stand-in for Mojang's LogUtils. */
+
+import org.slf4j.*;
+
+public class LogUtils {
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
+}

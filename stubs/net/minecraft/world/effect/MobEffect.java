@@ -1,0 +1,15 @@
+package net.minecraft.world.effect;
+/** Stand-in for Minecraft's MobEffect. */
+
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public MobEffectCategory getCategory() { return category; }
+    public int getColor() { return color; }
+}

@@ -1,0 +1,4 @@
+package net.minecraft.world.entity;
+/** Stand-in for Minecraft's MobCategory. */
+
+public enum MobCategory { MONSTER, CREATURE, AMBIENT, MISC }

@@ -1,0 +1,11 @@
+package net.minecraft.world.entity.ai.attributes;
+/** Stand-in for Minecraft's AttributeInstance: a base value, no modifiers. */
+
+public class AttributeInstance {
+    private double base;
+
+    public AttributeInstance(double base) { this.base = base; }
+    public double m_22115_() { return base; }
+    public void m_22100_(double base) { this.base = base; }
+    public double m_22135_() { return base; }
+}

@@ -1,0 +1,9 @@
+package net.minecraft.world.entity.ai.attributes;
+/** Stand-in for Minecraft's Attributes. */
+
+public class Attributes {
+    public static final Attribute f_22276_ = new Attribute();
+    public static final Attribute f_22281_ = new Attribute();
+    public static final Attribute f_22279_ = new Attribute();
+    public static final Attribute f_22277_ = new Attribute();
+}

@@ -1,0 +1,15 @@
+package net.minecraftforge.event.entity.living;
+/** Stand-in for Forge's LivingChangeTargetEvent. */
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingChangeTargetEvent extends LivingEvent {
+    private final LivingEntity newTarget;
+
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity newTarget) {
+        super(entity);
+        this.newTarget = newTarget;
+    }
+
+    public LivingEntity getNewTarget() { return newTarget; }
+}

@@ -1,0 +1,13 @@
+package net.minecraftforge.network;
+/** Stand-in for Forge's NetworkRegistry. */
+
+import java.util.function.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+            Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+        return new SimpleChannel(clientAccepts, serverAccepts);
+    }
+}

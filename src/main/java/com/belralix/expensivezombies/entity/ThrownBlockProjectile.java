@@ -34,7 +34,7 @@ public class ThrownBlockProjectile extends ThrowableItemProjectile {
    * Constructor for a shooter's throw; damage comes from the caller instead of the 3.0 default.
    */
   public ThrownBlockProjectile(Level level, LivingEntity shooter, float damage, ItemStack thrownItem) {
-    super(ModEntities.THROWN_BLOCK.get(), level);
+    super(ModEntities.THROWN_BLOCK.get(), shooter, level);
     this.damage = damage;
     this.m_37446_(thrownItem.m_41777_());
     this.m_5602_(shooter);

@@ -86,7 +86,12 @@ public class ModEvents
         // Handle zombie attributes and goals
         if (event.getEntity() instanceof Zombie zombie && !event.getLevel().m_5776_())
         {
-            applyZombieAttributes(zombie);
+            // The buffed attributes are saved with the zombie, so they are applied only once.
+            if (!zombie.getPersistentData().m_128441_("buffed"))
+            {
+                applyZombieAttributes(zombie);
+                zombie.getPersistentData().m_128379_("buffed", true);
+            }
             addZombieGoals(zombie);
         }
     }

@@ -99,7 +99,11 @@ class SpawnAndJoinTest
                 goals(zombie.f_21345_));
         assertEquals(List.of("2 NearestAttackableTargetGoal", "3 NearestAttackableTargetGoal"), goals(zombie.f_21346_));
 
+        zombie.m_21153_(10.0f);
         level.m_7967_(zombie);
+        assertEquals(27.0, zombie.m_21233_(), 1e-4);
+        assertEquals(10.0, zombie.m_21223_(), 1e-4);
+        assertEquals(4.05, zombie.m_21051_(Attributes.f_22281_).m_22135_(), 1e-9);
         assertEquals(List.of("1 ZombieBreakBlockGoal", "2 ZombieClimbWallGoal", "4 ZombieAttractedToLightGoal"),
                 goals(zombie.f_21345_).subList(0, 3));
     }

@@ -78,9 +78,13 @@ class ZombieGoalsTest
 
         tick(4);
         assertTrue(zombie.m_21205_().m_41619_());
-        assertEquals(16.0f, player.m_21223_());
+        assertEquals(20.0f, player.m_21223_());
         tick(36);
         assertSame(Blocks.f_50652_, block(65));
+        tick(80);
+        assertTrue(zombie.m_21205_().m_150930_(Blocks.f_49994_.asItem()));
+        tick(70);
+        assertEquals(16.0f, player.m_21223_());
     }
 
     @Test
@@ -138,11 +142,17 @@ class ZombieGoalsTest
     @Test
     void aThrownBlockHurtsTheFirstEntityItMeetsButNeverItsThrower()
     {
-        Zombie thrower = zombieAt(0, 0), other = zombieAt(0, 0);
-        level.m_7967_(new ThrownBlockProjectile(level, thrower, 4.0F, new ItemStack(Items.f_41905_)));
+        Zombie thrower = zombieAt(0, 0), other = zombieAt(0, 0), walled = zombieAt(20, 0);
+        ThrownBlockProjectile hit = new ThrownBlockProjectile(level, thrower, 4.0F, new ItemStack(Items.f_41905_));
+        ThrownBlockProjectile stopped = new ThrownBlockProjectile(level, walled, 4.0F, new ItemStack(Items.f_41905_));
+        level.m_7731_(new BlockPos(20, 65, 0), Blocks.f_50069_.m_49966_(), 3);
+        level.m_7967_(hit);
+        level.m_7967_(stopped);
         tick(1);
         assertEquals(27.0f, thrower.m_21223_());
         assertEquals(23.0f, other.m_21223_());
+        assertTrue(hit.isRemoved());
+        assertTrue(stopped.isRemoved());
     }
 
     @Test

@@ -124,9 +124,9 @@ public class ZombieBreakBlockGoal extends Goal {
                 // Reset progress for next swing
                 breakProgress = 0;
             } else {
-                // Block finally broken! Drop items and reset
+                // Block finally broken! Drop items, unless the zombie steals them below, and reset
                 BlockState stateBefore = zombie.m_9236_().m_8055_(targetBlock);
-                zombie.m_9236_().m_46953_(targetBlock, true, zombie);
+                zombie.m_9236_().m_46953_(targetBlock, !zombie.m_21205_().m_41619_(), zombie);
                 
                 // "Stole" the drops
                 if (zombie.m_21205_().m_41619_() && !zombie.m_9236_().m_5776_()) {

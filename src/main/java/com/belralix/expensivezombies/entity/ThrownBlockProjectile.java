@@ -13,6 +13,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
 /**
@@ -55,6 +56,13 @@ public class ThrownBlockProjectile extends ThrowableItemProjectile {
       DamageSource damageSource = this.m_269291_().m_269390_(this, this.m_19749_());
       result.m_82443_().m_6469_(damageSource, this.damage);
     }
+    this.m_146870_();
+  }
+
+  @Override
+  protected void m_8060_(BlockHitResult result) {
+    super.m_8060_(result);
+    this.m_146870_();
   }
 
   @Override

@@ -164,7 +164,7 @@ public class ModEvents
         if (event.getPlayer() == null)
             return;
 
-        net.minecraft.world.level.Level level = event.getPlayer().m_9236_();
+        Level level = event.getPlayer().m_9236_();
         if (level.m_5776_())
             return;
 

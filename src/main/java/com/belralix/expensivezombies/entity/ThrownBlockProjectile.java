@@ -52,7 +52,7 @@ public class ThrownBlockProjectile extends ThrowableItemProjectile {
     super.m_5790_(result);
 
     // The thrower is never hurt by its own projectile
-    if (!(result.m_82443_() == this.m_19749_())) {
+    if (result.m_82443_() != this.m_19749_()) {
       DamageSource damageSource = this.m_269291_().m_269390_(this, this.m_19749_());
       result.m_82443_().m_6469_(damageSource, this.damage);
     }

@@ -1,5 +1,6 @@
 package com.belralix.expensivezombies.init;
 
+import com.belralix.expensivezombies.ExpensiveZombies;
 import com.belralix.expensivezombies.entity.ThrownBlockProjectile;
 import com.belralix.expensivezombies.entity.TntArrowEntity;
 
@@ -15,7 +16,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModEntities {
   public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES,
-      "expensivezombies");
+      ExpensiveZombies.MODID);
 
   public static final RegistryObject<EntityType<ThrownBlockProjectile>> THROWN_BLOCK = ENTITIES.register("thrown_block",
       () -> EntityType.Builder.<ThrownBlockProjectile>m_20704_(ThrownBlockProjectile::new, MobCategory.MISC)

@@ -1,5 +1,6 @@
 package com.belralix.expensivezombies.init;
 
+import com.belralix.expensivezombies.ExpensiveZombies;
 import com.belralix.expensivezombies.item.TntArrowItem;
 
 import net.minecraft.world.item.Item;
@@ -13,7 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModItems {
   public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS,
-      "expensivezombies");
+      ExpensiveZombies.MODID);
 
   /**
    * The supplier builds the item when registration runs, not when the class loads.

@@ -1,5 +1,6 @@
 package com.belralix.expensivezombies.init;
 
+import com.belralix.expensivezombies.ExpensiveZombies;
 import com.belralix.expensivezombies.effect.FearEffect;
 
 import net.minecraft.world.effect.MobEffect;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModMobEffects {
   public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS,
-      "expensivezombies");
+      ExpensiveZombies.MODID);
 
   /**
    * FearEffect::new runs only at registration, so FEAR.get() fails before then.
